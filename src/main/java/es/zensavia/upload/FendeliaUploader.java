@@ -62,7 +62,7 @@ public class FendeliaUploader {
     }
 
     public final void setHasPrimary(boolean hasPrimary) {
-        this.hasPrimary = true;
+        this.hasPrimary = hasPrimary;
     }
 
     public final void setHeaderValue(String headerValue) {
@@ -70,7 +70,7 @@ public class FendeliaUploader {
     }
 
     public final void setHasSecondary(boolean hasSecondary) {
-        this.hasSecondary = true;
+        this.hasSecondary = hasSecondary;
     }
 
     public final void setUsername(String username) {
@@ -263,7 +263,7 @@ public class FendeliaUploader {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(FendeliaUploader.class, "", bootstrapType()), null);
+                linked = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(FendeliaUploader.class, "bootstrap", bootstrapType()), null);
             } catch (ReflectiveOperationException ex) {
                 linked = CallSiteLinkage.keep(1, null, CallSiteLinkage.failure(ex));
             } catch (LinkageError err) {

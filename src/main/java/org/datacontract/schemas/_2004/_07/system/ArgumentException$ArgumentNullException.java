@@ -1,6 +1,6 @@
 package org.datacontract.schemas._2004._07.system;
 
-import sun.misc.SharedSecrets;
+import jdk.internal.access.SharedSecrets;
 
 /**
  * Decodes strings by XOR with an AES-based key stream that depends on the calling class and method.

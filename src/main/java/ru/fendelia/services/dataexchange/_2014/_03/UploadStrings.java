@@ -1,0 +1,12 @@
+package ru.fendelia.services.dataexchange._2014._03;
+
+/**
+ * Stand-in for the string decoder that the generated code calls: it hands its argument back
+ * as it is and decodes nothing.
+ */
+public class UploadStrings {
+
+    public static String L(String value) {
+        return value;
+    }
+}
