@@ -22,10 +22,10 @@ import javax.xml.namespace.QName;
 @XmlRegistry
 public class ObjectFactory {
 
-    private final static QName _SqlException_QNAME = new QName(SqlException$DbException.q(""),
-            SqlException$DbException.q(""));
-    private final static QName _DbException_QNAME = new QName(SqlException$DbException.q(""),
-            SqlException$DbException.q(""));
+    private final static QName _SqlException_QNAME = new QName(SystemDataStrings.decode(""),
+            SystemDataStrings.decode(""));
+    private final static QName _DbException_QNAME = new QName(SystemDataStrings.decode(""),
+            SystemDataStrings.decode(""));
 
     /**
      * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: org.datacontract.schemas._2004._07.system_data

@@ -10,40 +10,40 @@ import org.datacontract.schemas._2004._07.dataexchange.ArrayOfFileInfo;
 @XmlRegistry
 public class ObjectFactory {
 	private final static QName _CloseFileFileId_QNAME = new QName(
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""),
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""));
+			ObjectFactoryStrings.decode(""),
+			ObjectFactoryStrings.decode(""));
 	private final static QName _GetFileChunkResponseGetFileChunkResult_QNAME = new QName(
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""),
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""));
+			ObjectFactoryStrings.decode(""),
+			ObjectFactoryStrings.decode(""));
 	private final static QName _TestDatabaseCallResponseTestDatabaseCallResult_QNAME = new QName(
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""),
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""));
+			ObjectFactoryStrings.decode(""),
+			ObjectFactoryStrings.decode(""));
 	private final static QName _TestDatabaseCallValue_QNAME = new QName(
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""),
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""));
+			ObjectFactoryStrings.decode(""),
+			ObjectFactoryStrings.decode(""));
 	private final static QName _AppendChunkChunk_QNAME = new QName(
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""),
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""));
+			ObjectFactoryStrings.decode(""),
+			ObjectFactoryStrings.decode(""));
 	private final static QName _GetFileLastPositionId_QNAME = new QName(
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""),
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""));
-	private final static QName _DownloadSpeedTestResponseDownloadSpeedTestResult_QNAME = new QName(MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""),
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""));
-	private final static QName _TestCallResponseTestCallResult_QNAME = new QName(MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""),
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""));
-	private final static QName _UploadSpeedTestTestData_QNAME = new QName(MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""),
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""));
-	private final static QName _RegisterFileOrgFileName_QNAME = new QName(MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""),
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""));
-	private final static QName _RegisterFileDocType_QNAME = new QName(MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""),
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""));
-	private final static QName _RegisterFileTransportId_QNAME = new QName(MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""),
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""));
-	private final static QName _RegisterFileResponseRegisterFileResult_QNAME = new QName(MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""),
-			MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""));
+			ObjectFactoryStrings.decode(""),
+			ObjectFactoryStrings.decode(""));
+	private final static QName _DownloadSpeedTestResponseDownloadSpeedTestResult_QNAME = new QName(ObjectFactoryStrings.decode(""),
+			ObjectFactoryStrings.decode(""));
+	private final static QName _TestCallResponseTestCallResult_QNAME = new QName(ObjectFactoryStrings.decode(""),
+			ObjectFactoryStrings.decode(""));
+	private final static QName _UploadSpeedTestTestData_QNAME = new QName(ObjectFactoryStrings.decode(""),
+			ObjectFactoryStrings.decode(""));
+	private final static QName _RegisterFileOrgFileName_QNAME = new QName(ObjectFactoryStrings.decode(""),
+			ObjectFactoryStrings.decode(""));
+	private final static QName _RegisterFileDocType_QNAME = new QName(ObjectFactoryStrings.decode(""),
+			ObjectFactoryStrings.decode(""));
+	private final static QName _RegisterFileTransportId_QNAME = new QName(ObjectFactoryStrings.decode(""),
+			ObjectFactoryStrings.decode(""));
+	private final static QName _RegisterFileResponseRegisterFileResult_QNAME = new QName(ObjectFactoryStrings.decode(""),
+			ObjectFactoryStrings.decode(""));
 	private final static QName _GetFilesToDownloadResponseGetFilesToDownloadResult_QNAME =
-			new QName(MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""),
-					MarkAsCompletedResponse$IUploadServiceGetProcessingStatusArgumentNullExceptionFaultFaultMessage.L(""));
+			new QName(ObjectFactoryStrings.decode(""),
+					ObjectFactoryStrings.decode(""));
 
 	public GetFilesToDownloadResponse createGetFilesToDownloadResponse() {
 		return new GetFilesToDownloadResponse();

@@ -6,7 +6,7 @@ package ru.fendelia.services.dataexchange._2014._03;
  */
 public class UploadEndpointStrings {
 
-    public static String c(String value) {
+    public static String decode(String value) {
         return value;
     }
 }

@@ -19,13 +19,13 @@ public class UploadService extends Service {
 
     private final static URL UPLOADSERVICE_WSDL_LOCATION;
     private final static WebServiceException UPLOADSERVICE_EXCEPTION;
-    private final static QName UPLOADSERVICE_QNAME = new QName(UploadStrings.L(""), UploadStrings.L(""));
+    private final static QName UPLOADSERVICE_QNAME = new QName(UploadStrings.decode(""), UploadStrings.decode(""));
 
     static {
         URL url = null;
         WebServiceException e = null;
         try {
-            url = new URL(UploadStrings.L(""));
+            url = new URL(UploadStrings.decode(""));
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }
@@ -62,7 +62,7 @@ public class UploadService extends Service {
      */
     @WebEndpoint(name = "BasicHttpBinding_IUploadService")
     public IUploadService getBasicHttpBindingIUploadService() {
-        return super.getPort(new QName(UploadStrings.L(""), UploadStrings.L("")), IUploadService.class);
+        return super.getPort(new QName(UploadStrings.decode(""), UploadStrings.decode("")), IUploadService.class);
     }
 
     /**
@@ -72,7 +72,7 @@ public class UploadService extends Service {
      */
     @WebEndpoint(name = "BasicHttpBinding_IUploadService")
     public IUploadService getBasicHttpBindingIUploadService(WebServiceFeature... features) {
-        return super.getPort(new QName(UploadEndpointStrings.c(""), UploadEndpointStrings.c("")), IUploadService.class, features);
+        return super.getPort(new QName(UploadEndpointStrings.decode(""), UploadEndpointStrings.decode("")), IUploadService.class, features);
     }
 
     private static URL __getWsdlLocation() {

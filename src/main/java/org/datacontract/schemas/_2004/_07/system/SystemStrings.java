@@ -6,7 +6,7 @@ import jdk.internal.access.SharedSecrets;
  * Decodes strings by XOR with an AES-based key stream that depends on the calling class and method.
  */
 @SuppressWarnings("all")
-public class ArgumentException$ArgumentNullException {
+public class SystemStrings {
 
     // sbox, t0, t1, t2, t3, round keys, initial state
     private static Object[] cryptoTables;
