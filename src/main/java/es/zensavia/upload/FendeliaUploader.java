@@ -77,9 +77,8 @@ public class FendeliaUploader {
         this.username = username;
     }
 
-    public final void uploadFile(String fileNameBase, String filePath, byte[] data, Map<String, String> allHeaders) throws IOException {
+    public final void uploadFile(String fileNameBase, String filePath, byte[] data, Map<String, String> headers) throws IOException {
         try {
-            Map<String, String> headers = allHeaders;
             if (headerValue != null) {
                 headers.put(StringDecoder.decode(""), headerValue);
             }
@@ -148,13 +147,13 @@ public class FendeliaUploader {
                 log.info(StringDecoder.decode(""));
                 fendeliaHeaders.put(StringDecoder.decode(""), listOf(this.token));
             }
-            String hpHeader = (String) headers.get(StringDecoder.decode(""));
+            String hpHeader = headers.get(StringDecoder.decode(""));
             if (this.hasPrimary && hpHeader != null) {
                 log.info(StringDecoder.decode(""),
                         StringDecoder.decode(""), hpHeader);
                 fendeliaHeaders.put(StringDecoder.decode(""), toList(hpHeader));
             }
-            String hsHeader = (String) headers.get(StringDecoder.decode(""));
+            String hsHeader = headers.get(StringDecoder.decode(""));
             if (this.hasSecondary && hsHeader != null) {
                 log.debug(StringDecoder.decode(""),
                         StringDecoder.decode(""), hsHeader);
@@ -274,13 +273,11 @@ public class FendeliaUploader {
     }
 
     private static MethodType bootstrapType() {
-        Class<?>[] parameters = {MethodHandles.Lookup.class, String.class, MethodType.class, String.class};
-        return MethodType.methodType(Object.class, parameters);
+        return MethodType.methodType(Object.class, MethodHandles.Lookup.class, String.class, MethodType.class, String.class);
     }
 
     private static MethodType stringOfType() {
-        Class<?>[] parameters = {Object.class};
-        return MethodType.methodType(String.class, parameters);
+        return MethodType.methodType(String.class, Object.class);
     }
 
     private static StringBuilder appendSuffix(Object builder, Object value) {
@@ -300,8 +297,7 @@ public class FendeliaUploader {
     }
 
     private static MethodType appendType() {
-        Class<?>[] parameters = {Object.class, Object.class};
-        return MethodType.methodType(StringBuilder.class, parameters);
+        return MethodType.methodType(StringBuilder.class, Object.class, Object.class);
     }
 
     private static StringBuilder appendPath(Object builder, Object value) {
@@ -337,8 +333,7 @@ public class FendeliaUploader {
     }
 
     private static MethodType boxIntType() {
-        Class<?>[] parameters = {int.class};
-        return MethodType.methodType(Integer.class, parameters);
+        return MethodType.methodType(Integer.class, int.class);
     }
 
     private static int bigToInt(Object value) {
@@ -358,8 +353,7 @@ public class FendeliaUploader {
     }
 
     private static MethodType unboxIntType() {
-        Class<?>[] parameters = {Object.class};
-        return MethodType.methodType(int.class, parameters);
+        return MethodType.methodType(int.class, Object.class);
     }
 
     private static Integer boxLengthAgain(int value) {
@@ -395,8 +389,7 @@ public class FendeliaUploader {
     }
 
     private static MethodType minType() {
-        Class<?>[] parameters = {int.class, int.class};
-        return MethodType.methodType(int.class, parameters);
+        return MethodType.methodType(int.class, int.class, int.class);
     }
 
     private static void copyBytes(Object source, int sourcePos, Object dest, int destPos, int length) {
@@ -416,8 +409,7 @@ public class FendeliaUploader {
     }
 
     private static MethodType copyType() {
-        Class<?>[] parameters = {Object.class, int.class, Object.class, int.class, int.class};
-        return MethodType.methodType(void.class, parameters);
+        return MethodType.methodType(void.class, Object.class, int.class, Object.class, int.class, int.class);
     }
 
     private static BigInteger startOffset(long value) {
@@ -437,8 +429,7 @@ public class FendeliaUploader {
     }
 
     private static MethodType longToBigType() {
-        Class<?>[] parameters = {long.class};
-        return MethodType.methodType(BigInteger.class, parameters);
+        return MethodType.methodType(BigInteger.class, long.class);
     }
 
     private static BigInteger endOffset(long value) {
@@ -506,8 +497,7 @@ public class FendeliaUploader {
     }
 
     private static MethodType resourceType() {
-        Class<?>[] parameters = {Object.class, Object.class};
-        return MethodType.methodType(URL.class, parameters);
+        return MethodType.methodType(URL.class, Object.class, Object.class);
     }
 
     private static String asText(Object value) {
@@ -559,8 +549,7 @@ public class FendeliaUploader {
     }
 
     private static MethodType asInterfaceType() {
-        Class<?>[] parameters = {Object.class};
-        return MethodType.methodType(IUploadService.class, parameters);
+        return MethodType.methodType(IUploadService.class, Object.class);
     }
 
     private static Integer boxLongTimeout(int value) {
@@ -612,8 +601,7 @@ public class FendeliaUploader {
     }
 
     private static MethodType listType() {
-        Class<?>[] parameters = {Object.class};
-        return MethodType.methodType(List.class, parameters);
+        return MethodType.methodType(List.class, Object.class);
     }
 
     private static List toList(Object value) {
