@@ -147,17 +147,17 @@ public class FendeliaUploader {
                 log.info(StringDecoder.decode(""));
                 fendeliaHeaders.put(StringDecoder.decode(""), listOf(this.token));
             }
-            String hpHeader = headers.get(StringDecoder.decode(""));
-            if (this.hasPrimary && hpHeader != null) {
+            String primaryHeader = headers.get(StringDecoder.decode(""));
+            if (this.hasPrimary && primaryHeader != null) {
                 log.info(StringDecoder.decode(""),
-                        StringDecoder.decode(""), hpHeader);
-                fendeliaHeaders.put(StringDecoder.decode(""), toList(hpHeader));
+                        StringDecoder.decode(""), primaryHeader);
+                fendeliaHeaders.put(StringDecoder.decode(""), toPrimaryList(primaryHeader));
             }
-            String hsHeader = headers.get(StringDecoder.decode(""));
-            if (this.hasSecondary && hsHeader != null) {
+            String secondaryHeader = headers.get(StringDecoder.decode(""));
+            if (this.hasSecondary && secondaryHeader != null) {
                 log.debug(StringDecoder.decode(""),
-                        StringDecoder.decode(""), hsHeader);
-                fendeliaHeaders.put(StringDecoder.decode(""), toListAlt(hsHeader));
+                        StringDecoder.decode(""), secondaryHeader);
+                fendeliaHeaders.put(StringDecoder.decode(""), toSecondaryList(secondaryHeader));
             }
             if (!fendeliaHeaders.isEmpty()) {
                 context.put(StringDecoder.decode(""),
@@ -347,8 +347,8 @@ public class FendeliaUploader {
         }
         try {
             return (int) ((CallSite) linked.get()).getTarget().invokeExact(value);
-        } catch (Throwable err2) {
-            throw CallSiteLinkage.pass(err2);
+        } catch (Throwable th) {
+            throw CallSiteLinkage.pass(th);
         }
     }
 
@@ -383,8 +383,8 @@ public class FendeliaUploader {
         }
         try {
             return (int) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
-        } catch (Throwable err2) {
-            throw CallSiteLinkage.pass(err2);
+        } catch (Throwable th) {
+            throw CallSiteLinkage.pass(th);
         }
     }
 
@@ -443,8 +443,8 @@ public class FendeliaUploader {
         }
         try {
             return (BigInteger) ((CallSite) linked.get()).getTarget().invokeExact(value);
-        } catch (Throwable err2) {
-            throw CallSiteLinkage.pass(err2);
+        } catch (Throwable th) {
+            throw CallSiteLinkage.pass(th);
         }
     }
 
@@ -475,8 +475,8 @@ public class FendeliaUploader {
         }
         try {
             return (Integer) ((CallSite) linked.get()).getTarget().invokeExact(value);
-        } catch (Throwable err2) {
-            throw CallSiteLinkage.pass(err2);
+        } catch (Throwable th) {
+            throw CallSiteLinkage.pass(th);
         }
     }
 
@@ -511,8 +511,8 @@ public class FendeliaUploader {
         }
         try {
             return (String) ((CallSite) linked.get()).getTarget().invokeExact(value);
-        } catch (Throwable err2) {
-            throw CallSiteLinkage.pass(err2);
+        } catch (Throwable th) {
+            throw CallSiteLinkage.pass(th);
         }
     }
 
@@ -543,8 +543,8 @@ public class FendeliaUploader {
         }
         try {
             return (IUploadService) ((CallSite) linked.get()).getTarget().invokeExact(service);
-        } catch (Throwable err2) {
-            throw CallSiteLinkage.pass(err2);
+        } catch (Throwable th) {
+            throw CallSiteLinkage.pass(th);
         }
     }
 
@@ -563,8 +563,8 @@ public class FendeliaUploader {
         }
         try {
             return (Integer) ((CallSite) linked.get()).getTarget().invokeExact(value);
-        } catch (Throwable err2) {
-            throw CallSiteLinkage.pass(err2);
+        } catch (Throwable th) {
+            throw CallSiteLinkage.pass(th);
         }
     }
 
@@ -579,8 +579,8 @@ public class FendeliaUploader {
         }
         try {
             return (Integer) ((CallSite) linked.get()).getTarget().invokeExact(value);
-        } catch (Throwable err2) {
-            throw CallSiteLinkage.pass(err2);
+        } catch (Throwable th) {
+            throw CallSiteLinkage.pass(th);
         }
     }
 
@@ -595,8 +595,8 @@ public class FendeliaUploader {
         }
         try {
             return (List) ((CallSite) linked.get()).getTarget().invokeExact(value);
-        } catch (Throwable err2) {
-            throw CallSiteLinkage.pass(err2);
+        } catch (Throwable th) {
+            throw CallSiteLinkage.pass(th);
         }
     }
 
@@ -604,7 +604,7 @@ public class FendeliaUploader {
         return MethodType.methodType(List.class, Object.class);
     }
 
-    private static List toList(Object value) {
+    private static List toPrimaryList(Object value) {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(20);
         if (linked == null) {
             try {
@@ -615,12 +615,12 @@ public class FendeliaUploader {
         }
         try {
             return (List) ((CallSite) linked.get()).getTarget().invokeExact(value);
-        } catch (Throwable err2) {
-            throw CallSiteLinkage.pass(err2);
+        } catch (Throwable th) {
+            throw CallSiteLinkage.pass(th);
         }
     }
 
-    private static List toListAlt(Object value) {
+    private static List toSecondaryList(Object value) {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(21);
         if (linked == null) {
             try {
@@ -631,8 +631,8 @@ public class FendeliaUploader {
         }
         try {
             return (List) ((CallSite) linked.get()).getTarget().invokeExact(value);
-        } catch (Throwable err2) {
-            throw CallSiteLinkage.pass(err2);
+        } catch (Throwable th) {
+            throw CallSiteLinkage.pass(th);
         }
     }
 
@@ -671,8 +671,8 @@ public class FendeliaUploader {
                 return obj;
             } catch (Error err) {
                 throw err;
-            } catch (Throwable err2) {
-                throw new BootstrapMethodError(err2);
+            } catch (Throwable th) {
+                throw new BootstrapMethodError(th);
             }
         }
 
@@ -684,8 +684,8 @@ public class FendeliaUploader {
                 return MethodHandles.identity((Class<?>) args[2]).invoke(methodHandle.invokeWithArguments(args));
             } catch (Error err) {
                 throw err;
-            } catch (Throwable err2) {
-                throw new BootstrapMethodError(err2);
+            } catch (Throwable th) {
+                throw new BootstrapMethodError(th);
             }
         }
 
